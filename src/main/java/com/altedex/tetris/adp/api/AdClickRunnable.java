@@ -1,0 +1,45 @@
+package com.altedex.tetris.adp.api;
+
+import android.os.Handler;
+
+import com.altedex.tetris.model.obj.Ration;
+
+/**
+ * Opens the link of a clicked ad via the {@code owner} adapter. If the ad
+ * status is "0", the ad is then displayed on the handler of the owner.
+ */
+final class AdClickRunnable implements Runnable {
+
+	/** Indicate the owner adapter. */
+	private AnMobAPIAdapter owner;
+	
+	/** The adapter passed on to {@link AdDisplayRunnable}. */
+	private AnMobAPIAdapter adapter;
+	
+	/** The {@code Ration} whose key is the link to open. */
+	private Ration ration;
+
+	/**
+	 * Instantiates a new ad click runnable with the owner and caller adapter.
+	 *
+	 * @param owner the owner adapter
+	 * @param adapter the caller adapter
+	 * @param ration the {@code Ration} whose key is the link to open
+	 */
+	public AdClickRunnable(AnMobAPIAdapter owner, AnMobAPIAdapter adapter, Ration ration) {
+		this.owner = owner;
+		this.adapter = adapter;
+		this.ration = ration;
+	}
+
+	@Override
+	public final void run() {
+		AnMobAPIAdapter.openAdLink(owner, ration.key);
+		if (owner.adInfo.status.equals("0") && owner.activity != null) {
+			Handler handler = owner.activity.getHandler();
+			if (handler != null) {
+				handler.post(new AdDisplayRunnable(owner, adapter));
+			}
+		}
+	}
+}
