@@ -655,7 +655,7 @@ public class TetrisUtilTool {
 //	 66     APIADAPTER
 			case 66:
 				pInfo.bannerType = 1;
-				pInfo.bannerApiClass = "com.altedex.tetris.adp.a2.APIAdapter";
+				pInfo.bannerApiClass = "com.altedex.tetris.adp.api.APIAdapter";
 				pInfo.bannerSdkClass="";
 				pInfo.interstitialType = 0;
 				pInfo.interstitialApiClass = "";

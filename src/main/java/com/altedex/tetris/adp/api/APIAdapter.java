@@ -232,6 +232,7 @@ public class APIAdapter extends TetrisAdapter {
 				adapter.adInfo.setApk(getJsonString(jObj, "apk"));
 				adapter.adInfo.setType(getJsonInt(jObj, "ad_type"));
 				adapter.adInfo.setLink_Type(getJsonInt(jObj, "link_type"));
+				adapter.adInfo.setStatus(getJsonString(jObj, "status"));
 			} catch (JSONException e) {
 				L.w("AdsMOGO SDK", "API analysis json Fail :" + e);
 				adapter.notifyResult(false, null);

@@ -11,10 +11,10 @@ import com.altedex.tetris.model.obj.Ration;
 final class AdClickRunnable implements Runnable {
 
 	/** Indicate the owner adapter. */
-	private AnMobAPIAdapter owner;
+	private APIAdapter owner;
 	
 	/** The adapter passed on to {@link AdDisplayRunnable}. */
-	private AnMobAPIAdapter adapter;
+	private APIAdapter adapter;
 	
 	/** The {@code Ration} whose key is the link to open. */
 	private Ration ration;
@@ -26,7 +26,7 @@ final class AdClickRunnable implements Runnable {
 	 * @param adapter the caller adapter
 	 * @param ration the {@code Ration} whose key is the link to open
 	 */
-	public AdClickRunnable(AnMobAPIAdapter owner, AnMobAPIAdapter adapter, Ration ration) {
+	public AdClickRunnable(APIAdapter owner, APIAdapter adapter, Ration ration) {
 		this.owner = owner;
 		this.adapter = adapter;
 		this.ration = ration;
@@ -34,9 +34,9 @@ final class AdClickRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		AnMobAPIAdapter.openAdLink(owner, ration.key);
+		APIAdapter.openClickLink(owner, owner.activity, ration.key);
 		if (owner.adInfo.status.equals("0") && owner.activity != null) {
-			Handler handler = owner.activity.getHandler();
+			Handler handler = new Handler(owner.activity.getMainLooper());
 			if (handler != null) {
 				handler.post(new AdDisplayRunnable(owner, adapter));
 			}
