@@ -47,9 +47,10 @@ public class TetrisCore implements TetrisCoreListener {
 		customEventPlatforms.put(platform, adapterClass);
 	}
 
-	/** Finishes the adapter it had and starts one for the ration. */
+	/** Clears and finishes the adapter it had and starts one for the ration. */
 	public void requestAd(Ration ration) {
 		if (adapter != null) {
+			adapter.clearCache();
 			adapter.finish();
 			adapter = null;
 		}
@@ -141,6 +142,7 @@ public class TetrisCore implements TetrisCoreListener {
 		TetrisAdapter closed = interstitial;
 		interstitial = null;
 		if (closed != null) {
+			closed.clearCache();
 			closed.finish();
 		}
 		L.i("Tetris SDK", "interstitial closed" + (isError ? " with an error" : ""));

@@ -33,6 +33,7 @@ public class CustomAdapterTest {
 		static AppBanner last;
 		FrameLayout view;
 		int touches;
+		int cleared;
 
 		public AppBanner(TetrisConfigInterface configInterface, Ration ration) {
 			super(configInterface, ration);
@@ -57,6 +58,7 @@ public class CustomAdapterTest {
 
 		@Override
 		public void onFinishClearCache() {
+			cleared++;
 		}
 	}
 
@@ -139,11 +141,13 @@ public class CustomAdapterTest {
 		TetrisLayout layout = new TetrisLayout(activity, 2);
 		outcome = "fail";
 		layout.requestAd(ration(81, "not json"));
-		assertEquals("", AppBanner.last.getAPPID_1());
+		AppBanner first = AppBanner.last;
+		assertEquals("", first.getAPPID_1());
 		awaitLog("request failed");
 		ShadowLog.clear();
 		outcome = "timeout";
 		layout.requestAd(ration(81, "{}"));
+		assertEquals(1, first.cleared);
 		awaitLog("request failed");
 		assertEquals(0, layout.getChildCount());
 	}
@@ -161,6 +165,7 @@ public class CustomAdapterTest {
 		awaitLog("click on platform 82 (82), count 1");
 		new InterstitialCloseTask(ad).run();
 		awaitLog("interstitial closed");
+		assertEquals(1, ad.cleared);
 		layout.showInterstitialAd();
 		assertEquals(1, ad.shows);
 	}
