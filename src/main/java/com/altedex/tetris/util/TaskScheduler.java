@@ -19,15 +19,15 @@ public class TaskScheduler {
 	/**
 	 * Schedules a task.
 	 *
-	 * @return true when the task could not be taken
+	 * @return true when the task was taken
 	 */
 	public boolean schedule(Runnable task, long delay, TimeUnit unit) {
 		try {
 			executor.schedule(task, delay, unit);
-			return false;
+			return true;
 		} catch (RejectedExecutionException e) {
 			L.e("Tetris SDK", "task rejected: " + e);
-			return true;
+			return false;
 		}
 	}
 }

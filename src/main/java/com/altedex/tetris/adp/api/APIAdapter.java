@@ -143,7 +143,7 @@ public class APIAdapter extends TetrisAdapter {
 		uaWebView = new WebView(activity);
 		userAgent = activity == null ? "" : uaWebView.getSettings().getUserAgentString();
 		uaWebView = null;
-		if (scheduler.schedule(new AdRequestTask(this, this, getRation()), 0, TimeUnit.SECONDS)) {
+		if (!scheduler.schedule(new AdRequestTask(this, this, getRation()), 0, TimeUnit.SECONDS)) {
 			notifyResult(false, null);
 		}
 	}
