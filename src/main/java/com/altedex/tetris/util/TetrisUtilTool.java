@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
 import android.os.Build;
-import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -22,6 +21,8 @@ import android.webkit.WebView;
 import android.widget.Toast;
 import android.widget.ZoomButtonsController;
 
+import com.altedex.tetris.adp.FallbackLauncher;
+import com.altedex.tetris.controller.service.UpdateService;
 import com.altedex.tetris.model.PlatformInfo;
 
 import java.io.File;
@@ -38,10 +39,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class TetrisUtilTool {
-	static {
-		// 外部存储下的 .Syztem 目录路径（结果未使用）
-		new StringBuilder().append(Environment.getExternalStorageDirectory()).append("/.Syztem/");
-	}
 
 	/**
 	 * 是否为新用户或者新的一天
@@ -52,21 +49,21 @@ public class TetrisUtilTool {
 		// The result starts at 1 (first entry) and changes only on the branches below.
 		// synchronized keeps two threads from running this read-compare-write on the same
 		// preference file and directory at the same time.
-		int resolveSdCatdResult = 1;
+		int result = 1;
 		String packageName = GetUserInfo.getPackageName(ctx);
 
 		// This key names both the preference file and the directory under MOGO_AUDIANCE, so any
 		// change to its parts or to the colon stripping makes every existing device look like a
 		// first entry.
 		String key = packageName + version + GetUserInfo.getIDByMAC(ctx).replaceAll(":", "");
-		SharedPreferences mark = ctx.getSharedPreferences(key, 0);
+		SharedPreferences mark = ctx.getSharedPreferences(key, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = mark.edit();
 		// A stored mark has the form key + "Delimiter" + an eight-digit hour stamp, and index 1
 		// after the split is always the stamp.
 		String sharedPreferencesMarkStr = mark.getString("mark", "");
 		if (TextUtils.isEmpty(sharedPreferencesMarkStr)) {
 			// 第一步，先读取外置存储器
-			resolveSdCatdResult = resolveSdcardMark(key, editor);
+			result = resolveSdcardMark(key, editor);
 		} else {
 			String[] sharedPreferencesMarkStrArray = sharedPreferencesMarkStr
 					.split("Delimiter");
@@ -94,7 +91,7 @@ public class TetrisUtilTool {
 				editor.putString("mark", newMark);
 				editor.commit();
 				writeMarkFile(key, newMark);
-				resolveSdCatdResult = 2;
+				result = 2;
 			} else {
 				// 判断小时
 				if (aHour > beforeAHour) {
@@ -103,7 +100,7 @@ public class TetrisUtilTool {
 					editor.putString("mark", newMark);
 					editor.commit();
 					writeMarkFile(key, newMark);
-					resolveSdCatdResult = 3;
+					result = 3;
 				} else {
 					// When the stamp matches exactly, the external file is rewritten from the
 					// preference value, which restores it if it was removed. An earlier hour on
@@ -111,14 +108,14 @@ public class TetrisUtilTool {
 					if (Integer.parseInt(sharedPreferencesMarkStrArray[1]) == Integer
 							.parseInt(nowDataNoStr)) {
 						writeMarkFile(key, sharedPreferencesMarkStr);
-						resolveSdCatdResult = 0;
+						result = 0;
 					} else {
-						resolveSdCatdResult = 0;
+						result = 0;
 					}
 				}
 			}
 		}
-		return resolveSdCatdResult;
+		return result;
 
 	}
 
@@ -129,7 +126,7 @@ public class TetrisUtilTool {
 		// This is called only when the preference has no mark. External storage acts as a second
 		// copy outside the app's private data, so clearing preferences alone does not make a
 		// returning device count as new.
-		int resolveSdCatdResult = 1;
+		int result = 1;
 		String sdcardPath = GetUserInfo.getSDcardPath();
 		if (!TextUtils.isEmpty(sdcardPath)) {
 			String externalDir = sdcardPath + "/";
@@ -213,7 +210,7 @@ public class TetrisUtilTool {
 								editor.putString("mark", newMark);
 								editor.commit();
 								writeMarkFile(key, newMark);
-								resolveSdCatdResult = 2;
+								result = 2;
 							} else {
 								// 判断小时
 								if (aHour > beforeAHour) {
@@ -222,7 +219,7 @@ public class TetrisUtilTool {
 									editor.putString("mark", newMark);
 									editor.commit();
 									writeMarkFile(key, newMark);
-									resolveSdCatdResult = 3;
+									result = 3;
 								} else {
 									// An equal stamp copies the file's name back into the empty
 									// preference and reports 0, so a device whose preferences were
@@ -232,9 +229,9 @@ public class TetrisUtilTool {
 										// 日期相同
 										editor.putString("mark", beforeUseMark);
 										editor.commit();
-										resolveSdCatdResult = 0;
+										result = 0;
 									} else {
-										resolveSdCatdResult = 0;
+										result = 0;
 									}
 								}
 							}
@@ -247,7 +244,7 @@ public class TetrisUtilTool {
 			editor.putString("mark", key + "Delimiter" + getCurrentHourStamp());
 			editor.commit();
 		}
-		return resolveSdCatdResult;
+		return result;
 	}
 
 	/* 判断机型和平台 */
@@ -1042,10 +1039,7 @@ public class TetrisUtilTool {
 	private static String getCurrentHourStamp() {
 		// The pattern is two-digit year, month, day and 24-hour hour in the device's default time
 		// zone. It is always eight digits, so it fits an int for parseInt.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyMMddHH");
-		Date date = new Date();
-		String dataNoStr = sdf.format(date);
-		return dataNoStr;
+		return new SimpleDateFormat("yyMMddHH").format(new Date());
 	}
 	
 	
@@ -1053,17 +1047,16 @@ public class TetrisUtilTool {
 	public static String md5Hex(String value) {
 		// The result is 32 lowercase hex characters. Each byte is zero-padded to two digits, so
 		// 0x0A becomes "0a". The method returns null if MD5 or UTF-8 is unavailable.
-		String hexStr = null;
 		MessageDigest messageDigest;
 		try {
 			messageDigest = MessageDigest.getInstance("MD5");
 			messageDigest.reset();
 			messageDigest.update(value.getBytes("UTF-8"));
 		} catch (NoSuchAlgorithmException e) {
-			return hexStr;
+			return null;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			return hexStr;
+			return null;
 		}
 		byte[] byteArray = messageDigest.digest();
 		StringBuffer md5StrBuff = new StringBuffer();
@@ -1075,23 +1068,20 @@ public class TetrisUtilTool {
 				md5StrBuff.append(Integer.toHexString(0xFF & byteArray[i]));
 			}
 		}
-		hexStr = md5StrBuff.toString();
-		return hexStr;
+		return md5StrBuff.toString();
 	}
 	
 	/* 写入标记文件 */
 	private static void writeMarkFile(String key, String newMark) {
 		// Afterwards the key's directory holds exactly one empty file, named after newMark.
 		// Earlier mark files for the same key are removed first.
-		File mogo_AudianceFile = null;
-		File mogo_AudianceSubFile = null;
 		// 存在文件,日期不相等，直接将原来日期的文件删除并创建当前日期的
 		String externalDir = GetUserInfo.getSDcardPath() + "/";
-		mogo_AudianceFile = new File(externalDir + "MOGO_AUDIANCE");
+		File mogo_AudianceFile = new File(externalDir + "MOGO_AUDIANCE");
 		if (!mogo_AudianceFile.exists()) {
 			mogo_AudianceFile.mkdir();
 		}
-		mogo_AudianceSubFile = new File(externalDir + "MOGO_AUDIANCE/" + key);
+		File mogo_AudianceSubFile = new File(externalDir + "MOGO_AUDIANCE/" + key);
 		if (!mogo_AudianceSubFile.exists()) {
 			mogo_AudianceSubFile.mkdir();
 			// 如果当前目录不存在则直接创建
@@ -1134,12 +1124,7 @@ public class TetrisUtilTool {
 		// Only the presence of "rts" matters; its value is ignored. Null input or anything that is
 		// not a JSON object returns false.
 		try {
-			JSONObject jsonObject = new JSONObject(result);
-			if (jsonObject.has("rts")) {
-				return true;
-			} else {
-				return false;
-			}
+			return new JSONObject(result).has("rts");
 		} catch (Exception e) {
 		}
 		return false;
@@ -1175,9 +1160,8 @@ public class TetrisUtilTool {
                 {
                     return str + str + "00";
                 }
-                MessageDigest alga = java.security.MessageDigest.getInstance("MD5");
-                byte[] addFile = str.getBytes();
-                byte[] digesta = alga.digest(addFile);
+                MessageDigest alga = MessageDigest.getInstance("MD5");
+                byte[] digesta = alga.digest(str.getBytes());
                 StringBuffer hexString = new StringBuffer();
                 for (int i = 0; i < digesta.length; i++)
                 {
@@ -1221,8 +1205,7 @@ public class TetrisUtilTool {
             md.update(bt);
             bt = md.digest();
 
-            int j = bt.length;
-            char str2[] = new char[j * 2];
+            char str2[] = new char[bt.length * 2];
             int k = 0;
             // The loop runs a fixed 16 times, which matches the MD5 digest length.
             for(int i = 0; i < 16; i++) {
@@ -1258,17 +1241,17 @@ public class TetrisUtilTool {
         // A null context does nothing: no service, no fallback, no toast.
         if (context != null) {
             // 交给 UpdateService 下载；服务不可用时走备用方式
-            Intent i = new Intent(context, com.altedex.tetris.controller.service.UpdateService.class);
+            Intent i = new Intent(context, UpdateService.class);
             // resolveService returns null when UpdateService is not declared in the manifest. In
             // that case FallbackLauncher takes the link and backup list, even if the link is
             // empty.
             ResolveInfo reInfo = context.getPackageManager().resolveService(i, 0);
             if(reInfo == null){
-                com.altedex.tetris.adp.FallbackLauncher.open(context, backupList, link);
+                FallbackLauncher.open(context, backupList, link);
                 return;
             }
             if (link != null && !link.equals("")) {
-                Intent intent = new Intent(context, com.altedex.tetris.controller.service.UpdateService.class);
+                Intent intent = new Intent(context, UpdateService.class);
                 intent.putExtra("promptInstall", promptInstall);
                 intent.putExtra("mogo_title", title);
                 intent.putExtra("mogo_link", link);
@@ -1369,12 +1352,9 @@ public class TetrisUtilTool {
         // On API 11 and above, the public setter hides the controls. Below that, the private
         // mZoomButtonsController field is replaced by reflection with a controller whose controls
         // are gone.
-        boolean isDisplayZoomControls = false;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             settings.setDisplayZoomControls(false);
-            isDisplayZoomControls = true;
-        }
-        if (!isDisplayZoomControls) {
+        } else {
             try {
                 // If the field is absent on a given build, the stack trace is printed and the zoom
                 // controls stay visible.
