@@ -60,8 +60,6 @@ public class APIAdapter extends TetrisAdapter {
 	static String userAgent = "";
 	String version = "1.0.1";
 	private boolean clicked = false;
-
-	private static WebView uaWebView;
 	
 	public static final ScheduledExecutorService executor = Executors.newScheduledThreadPool(1);
 
@@ -138,11 +136,8 @@ public class APIAdapter extends TetrisAdapter {
 		density = TetrisScreenCalc.getDensity(activity);
 		bannerHeight = TetrisScreenCalc.convertToScreenPixels(50, density);
 		bannerWidth = TetrisScreenCalc.convertToScreenPixels(320, density);
-		configCenter.adsMogoConfigDataList.getCurConfigData().getExtra();
 		//获取客户端相关信息
-		uaWebView = new WebView(activity);
-		userAgent = activity == null ? "" : uaWebView.getSettings().getUserAgentString();
-		uaWebView = null;
+		userAgent = new WebView(activity).getSettings().getUserAgentString();
 		if (!scheduler.schedule(new AdRequestTask(this, this, getRation()), 0, TimeUnit.SECONDS)) {
 			notifyResult(false, null);
 		}
@@ -170,7 +165,7 @@ public class APIAdapter extends TetrisAdapter {
 		}
 	}
 
-	private void notifyResult(boolean isOK, ViewGroup view) {
+	void notifyResult(boolean isOK, ViewGroup view) {
 		shoutdownTimer();
 		if (this.activity == null) {
 			return;
@@ -185,10 +180,6 @@ public class APIAdapter extends TetrisAdapter {
 			
 			adsMogoCoreListener = null;
 		}
-	}
-
-	static void dispatchResult(APIAdapter adapter, boolean isOK, ViewGroup view) {
-		adapter.notifyResult(isOK, view);
 	}
 
 	/**
@@ -208,11 +199,7 @@ public class APIAdapter extends TetrisAdapter {
 		} catch (Exception e) {
 			AdapterRegistry.getAdapters().remove(adName);
 			// 在浏览器中打开
-			Intent therein = new Intent();
-			therein.setAction("android.intent.action.VIEW");
-			Uri contentUrl = Uri.parse(url);
-			therein.setData(contentUrl);
-			context.startActivity(therein);
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			adapter.reportClick();
 		}
 	}

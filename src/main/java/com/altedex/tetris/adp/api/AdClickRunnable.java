@@ -36,10 +36,7 @@ final class AdClickRunnable implements Runnable {
 	public final void run() {
 		APIAdapter.openClickLink(owner, owner.activity, ration.key);
 		if (owner.adInfo.status.equals("0") && owner.activity != null) {
-			Handler handler = new Handler(owner.activity.getMainLooper());
-			if (handler != null) {
-				handler.post(new AdDisplayRunnable(owner, adapter));
-			}
+			new Handler(owner.activity.getMainLooper()).post(new AdDisplayRunnable(owner, adapter));
 		}
 	}
 }

@@ -78,7 +78,7 @@ final class AdRequestTask implements Runnable {
 			answer = get(url);
 		} catch (IOException e) {
 			L.e("Tetris SDK", "API request error: " + e);
-			APIAdapter.dispatchResult(adapter, false, null);
+			adapter.notifyResult(false, null);
 			return;
 		}
 		adapter.eventSessionId = UUID.randomUUID().toString();

@@ -19,7 +19,7 @@ final class BannerWebViewClient extends WebViewClient {
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		APIAdapter.dispatchResult(adapter, true, view);
+		adapter.notifyResult(true, view);
 	}
 
 	@Override
