@@ -56,14 +56,14 @@ public abstract class TetrisBannerCustomEventPlatformAdapter extends TetrisAdapt
 	
 	private String getKeyValue(String key){
 		L.d("AdsMOGO SDK", "TetrisBannerCustomEventPlatform getAPPID");
-		String returenKey = "";
+		String value = "";
 		try {
 			JSONObject json = new JSONObject(getRation().key);
-			returenKey = json.getString(key);
+			value = json.getString(key);
 		} catch (Exception e) {
 			L.e("AdsMOGO SDK", "CustomEventPlatform getAPPID error:"+ e.getMessage());
 		}
-		return returenKey;
+		return value;
 	}
 	/**
 	 * To notify Tetris framework of the result of the ad request. <br>
@@ -121,8 +121,8 @@ public abstract class TetrisBannerCustomEventPlatformAdapter extends TetrisAdapt
 	public void addAdView(ViewGroup adView) {
 		L.d("AdsMOGO SDK", "TetrisBannerCustomEventPlatform adView:"+adView);
 		this.adView = adView;
-		android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		TetrisConfigInterface configInterface = adsMogoConfigInterfaceReference.get();
 		if(null == configInterface){
 			notifyResult(false);
@@ -152,7 +152,6 @@ public abstract class TetrisBannerCustomEventPlatformAdapter extends TetrisAdapt
 	protected Activity getTetrisActivity() {
 		L.d("AdsMOGO SDK", "TetrisBannerCustomEventPlatform getTetrisActivity");
 		TetrisConfigInterface configInterface = adsMogoConfigInterfaceReference.get();
-		Activity activity = null;
 		// without an activity nobody can be notified, so only the timer is stopped
 		if(null == configInterface){
 			shoutdownTimer();
@@ -163,7 +162,7 @@ public abstract class TetrisBannerCustomEventPlatformAdapter extends TetrisAdapt
 			shoutdownTimer();
 			return null;
 		}
-		activity = activityReference.get();
+		Activity activity = activityReference.get();
 		if (activity == null) {
 			shoutdownTimer();
 			return null;

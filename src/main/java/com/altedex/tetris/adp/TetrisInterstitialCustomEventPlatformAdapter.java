@@ -53,14 +53,14 @@ public abstract class TetrisInterstitialCustomEventPlatformAdapter extends Tetri
 	
 	private String getKeyValue(String key){
 		L.d("AdsMOGO SDK", "TetrisInterstitialCustomEventPlatform getAPPID");
-		String returenKey = "";
+		String value = "";
 		try {
 			JSONObject json = new JSONObject(getRation().key);
-			returenKey = json.getString(key);
+			value = json.getString(key);
 		} catch (Exception e) {
 			L.e("AdsMOGO SDK", "CustomEventPlatform getAPPID error:"+ e.getMessage());
 		}
-		return returenKey;
+		return value;
 	}
 	/**
 	 * To notify Tetris framework that the request for ad failed. <br>
@@ -134,7 +134,6 @@ public abstract class TetrisInterstitialCustomEventPlatformAdapter extends Tetri
 	protected Activity getCurrActivity() {
 		L.d("AdsMOGO SDK", "TetrisInterstitialCustomEventPlatform getTetrisActivity");
 		TetrisConfigInterface configInterface = adsMogoConfigInterfaceReference.get();
-		Activity activity = null;
 		if(null == configInterface){
 			return null;
 		}
@@ -142,11 +141,7 @@ public abstract class TetrisInterstitialCustomEventPlatformAdapter extends Tetri
 		if (null == activityReference) {
 			return null;
 		}
-		activity = activityReference.get();
-		if (activity == null) {
-			return null;
-		}
-		return activity;
+		return activityReference.get();
 	}
 
 
